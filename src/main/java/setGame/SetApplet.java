@@ -4,10 +4,7 @@ import java.applet.Applet;
 
 public class SetApplet extends Applet
 {
-	/**
-	 * start may run more than once in an applet's life, adding another panel each time.
-	 */
-	public void start()
+	public void init()
 	{
 		add(new GameUI(false));
 	}
