@@ -13,14 +13,19 @@ public class GameKITest
 {
 	private final GameKI ki = new GameKI();
 
-	/** Lays size known cards; the first three (symbols 0, 1, 2, all else equal) form a set. */
+	/** Card i of a known table; cards 0, 1 and 2 (symbols 0, 1, 2, all else equal) form a set. */
+	static PlayingCard KnownCard(int i)
+	{
+		return new PlayingCard(i % 3, 1, i / 3 % 3, i / 9);
+	}
+
 	private void lay(int size, boolean withDeck)
 	{
 		ki.Initialize();
 		if (withDeck)
 			ki.CreateCardSet();
 		for (int i = 0; i < size; i++)
-			ki.cardsOnTable.add(new PlayingCard(i % 3, 1, i / 3 % 3, i / 9));
+			ki.cardsOnTable.add(KnownCard(i));
 	}
 
 	private boolean selected(int i)

@@ -72,7 +72,7 @@ public class GameUITest
 		ArrayList table = ki().cardsOnTable;
 		table.clear();
 		for (int i = 0; i < 12; i++)
-			table.add(new PlayingCard(i % 3, 1, i / 3 % 3, i / 9));
+			table.add(GameKITest.KnownCard(i));
 		ArrayList before = new ArrayList(table);
 
 		click(4 * 80 + 5, 5);
