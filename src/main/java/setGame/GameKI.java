@@ -29,8 +29,6 @@ class GameKI
 	 */
 	public void CreateCardSet()
 	{
-		int i = 0;
-
 		for (int s = 0; s < 3; s++)
 		{
 			for (int c = 0; c < 3; c++)
@@ -51,7 +49,7 @@ class GameKI
 	{
 		// Picks a uniform index in 0..numCardsLeft-1, so numCardsLeft must match cardsLeft.size()
 		// or get/remove can go out of range.
-		int i = (int) (Math.random() * (double) numCardsLeft);
+		int i = (int) (Math.random() * numCardsLeft);
 		PlayingCard t = (PlayingCard) cardsLeft.get(i);
 
 		cardsLeft.remove(i);
